@@ -1,0 +1,3 @@
+package ellaVex;
+
+public abstract class NoiseGenerator {}
