@@ -1,0 +1,9 @@
+// Stand-in for Bukkit's Command: a command known by its name.
+package org.bukkit.command;
+
+public class Command
+{
+	private String name;
+	public Command(String name) { this.name = name; }
+	public String getName() { return name; }
+}
