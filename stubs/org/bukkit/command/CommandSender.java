@@ -3,6 +3,7 @@ package org.bukkit.command;
 
 public class CommandSender
 {
-	public boolean isOp() { return true; }
+	protected boolean op = true;
+	public boolean isOp() { return op; }
 	public void sendMessage(String message) { System.out.println(message); }
 }

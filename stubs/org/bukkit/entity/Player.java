@@ -6,9 +6,8 @@ import org.bukkit.command.CommandSender;
 
 public class Player extends CommandSender
 {
-	private World world; private Location location; private boolean op;
+	private World world; private Location location;
 	public Player(World world, Location location, boolean op) { this.world = world; this.location = location; this.op = op; }
-	public boolean isOp() { return op; }
 	public Location getLocation() { return location; }
 	public World getWorld() { return world; }
 }
