@@ -152,7 +152,7 @@ public class EllaVex extends JavaPlugin
 				        		if(x.getBiome()!=Biome.TAIGA)x.setTypeId(0);//Suppression de la neige
 			        		}
 			        	}
-			        }while(!end);
+			        }while(!end && asc>0);
 			        end=false;
 			        asc=90;
 			        p++;

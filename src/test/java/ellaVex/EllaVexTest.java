@@ -29,10 +29,11 @@ public class EllaVexTest
 		assertTrue(out.toString().contains("EllaVex have been successfully loaded."));
 	}
 
-	@Test
+	@Test(timeout = 9000)
 	public void unfreezeThawsAllButTaiga()
 	{
 		world.setBiome(0, 0, Biome.TAIGA);
+		for (int y = 0; y < 65; y++) world.setBlockTypeIdAt(-1, y, -1, 0);
 		run(op, "unfreeze", "4");
 		assertEquals(9, id(2, 63, 1));
 		assertEquals(0, id(1, 64, 1));
