@@ -18,8 +18,8 @@ public class Server
 		Scanner in = new Scanner(System.in);
 		while (in.hasNextLine())
 		{
-			String[] words = in.nextLine().trim().split("\\s+");
-			if (!words[0].isEmpty()) plugin.onCommand(player, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
+			String[] words = in.nextLine().split("\\s+");
+			plugin.onCommand(player, new Command(words[0]), words[0], Arrays.copyOfRange(words, 1, words.length));
 		}
 		world.save();
 	}
