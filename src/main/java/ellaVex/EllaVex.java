@@ -138,18 +138,18 @@ public class EllaVex extends JavaPlugin
 			        do//On ouvre une boucle, on descend verticalement en vérifiant si il y a un block
 			        {
 			        	asc--;
-			        	Block x = world.getBlockAt(xx,asc,zz);
+			        	Block block = world.getBlockAt(xx,asc,zz);
 			        	
-			        	if(x.getTypeId()!=0)
+			        	if(block.getTypeId()!=0)
 			        	{
 			        		end=true;
-			        		if(x.getTypeId()==79)
+			        		if(block.getTypeId()==79)
 			        		{
-				        		if(x.getBiome()!=Biome.TAIGA)x.setTypeId(9);//Remplacement des glaces
+				        		if(block.getBiome()!=Biome.TAIGA)block.setTypeId(9);//Remplacement des glaces
 			        		}
-			        		if(x.getTypeId()==78)
+			        		if(block.getTypeId()==78)
 			        		{
-				        		if(x.getBiome()!=Biome.TAIGA)x.setTypeId(0);//Suppression de la neige
+				        		if(block.getBiome()!=Biome.TAIGA)block.setTypeId(0);//Suppression de la neige
 			        		}
 			        	}
 			        }while(!end && asc>0);
