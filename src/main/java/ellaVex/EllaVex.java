@@ -73,7 +73,7 @@ public class EllaVex extends JavaPlugin
 		                {
 		                	progressCount = 0;
 		                	percentCount++;
-		                	System.out.println(((float)percentCount/10f)+"%");
+		                	System.out.println(percentCount/10f+"%");
 		                }
 		                if(saveCount == 500000)
 		                {
